@@ -1,0 +1,8 @@
+package inc.yukawa.chain.modules.main.user;
+
+/**
+ * Holds no members or behaviour.
+ */
+public class UserService {
+
+}
