@@ -65,10 +65,9 @@ public class SettingsService extends ReposServiceBase<String, Setting, SettingFi
             return Mono.just(editResult);
         }
 
-        String key = setting.getId();
         // This result is filled only on the invalid path; on success the repository's own
         // EditResult is returned, and this one is discarded.
-        editResult.setKey(key);
+        editResult.setKey(setting.getId());
         return repository.edit(setting.getId(), setting);
     }
 
